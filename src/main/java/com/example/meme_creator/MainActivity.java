@@ -27,6 +27,10 @@ import android.widget.SearchView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.RalsaTor.meme_creator.Categories;
+import com.RalsaTor.meme_creator.CustomAdapter;
+import com.RalsaTor.meme_creator.New_Adapter;
+import com.RalsaTor.meme_creator.Set_Meme;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.wetpoint.pinoymeme.R;

@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK's full-screen ad: no ad is ever loaded, so show() has
+// nothing to show.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+
+	public void show() {
+	}
+}
