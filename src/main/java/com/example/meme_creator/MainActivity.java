@@ -142,7 +142,10 @@ ActionBar.OnNavigationListener {
 		
 		Url_Rage = new String[]{"android.resource://com.example.meme_creator/drawable/animal1", "android.resource://com.example.meme_creator/drawable/animal2", "android.resource://com.example.meme_creator/drawable/animal3", "android.resource://com.example.meme_creator/drawable/animal4", 
 				"android.resource://com.example.meme_creator/drawable/animal5", "android.resource://com.example.meme_creator/drawable/animal6", "android.resource://com.example.meme_creator/drawable/animal7", "android.resource://com.example.meme_creator/drawable/animal8", "android.resource://com.example.meme_creator/drawable/animal9", 
-				"android.resource://com.example.meme_creator/drawable/animal10"};
+				"android.resource://com.example.meme_creator/drawable/animal10",
+				"android.resource://com.example.meme_creator/drawable/a11","android.resource://com.example.meme_creator/drawable/a12","android.resource://com.example.meme_creator/drawable/a13","android.resource://com.example.meme_creator/drawable/a14","android.resource://com.example.meme_creator/drawable/a15",
+				"android.resource://com.example.meme_creator/drawable/a16","android.resource://com.example.meme_creator/drawable/a17","android.resource://com.example.meme_creator/drawable/a18","android.resource://com.example.meme_creator/drawable/a19","android.resource://com.example.meme_creator/drawable/a20",
+				"android.resource://com.example.meme_creator/drawable/a21","android.resource://com.example.meme_creator/drawable/a22","android.resource://com.example.meme_creator/drawable/a23","android.resource://com.example.meme_creator/drawable/a24","android.resource://com.example.meme_creator/drawable/a25",};
 		
 		Url_Other = new String[]{"android.resource://com.example.meme_creator/drawable/animal1", "android.resource://com.example.meme_creator/drawable/animal2", "android.resource://com.example.meme_creator/drawable/animal3", "android.resource://com.example.meme_creator/drawable/animal4", 
 				"android.resource://com.example.meme_creator/drawable/animal5", "android.resource://com.example.meme_creator/drawable/animal6", "android.resource://com.example.meme_creator/drawable/animal7", "android.resource://com.example.meme_creator/drawable/animal8", "android.resource://com.example.meme_creator/drawable/animal9", 
@@ -164,6 +167,9 @@ ActionBar.OnNavigationListener {
 				"android.resource://com.example.meme_creator/drawable/a11","android.resource://com.example.meme_creator/drawable/a12","android.resource://com.example.meme_creator/drawable/a13","android.resource://com.example.meme_creator/drawable/a14","android.resource://com.example.meme_creator/drawable/a15",
 				"android.resource://com.example.meme_creator/drawable/a16","android.resource://com.example.meme_creator/drawable/a17","android.resource://com.example.meme_creator/drawable/a18","android.resource://com.example.meme_creator/drawable/a19","android.resource://com.example.meme_creator/drawable/a20",
 				"android.resource://com.example.meme_creator/drawable/a21","android.resource://com.example.meme_creator/drawable/a22","android.resource://com.example.meme_creator/drawable/a23","android.resource://com.example.meme_creator/drawable/a24","android.resource://com.example.meme_creator/drawable/a25",};
+		
+		Actor_Images = new Integer[]{R.drawable.actor1, R.drawable.actor2, R.drawable.actor3, R.drawable.actor4, 
+				R.drawable.actor5, R.drawable.actor6, R.drawable.actor7, R.drawable.actor8, R.drawable.actor9, R.drawable.actor10, R.drawable.actor11};
 		
 		Animal_Images = new Integer[]{R.drawable.animal1, R.drawable.animal2, R.drawable.animal3, R.drawable.animal4, 
 				R.drawable.animal5, R.drawable.animal6, R.drawable.animal7, R.drawable.animal8,R.drawable.animal9,R.drawable.animal10,};
@@ -215,12 +221,12 @@ ActionBar.OnNavigationListener {
 						android.R.id.text1,
 						new String[] {
 								getString(R.string.title_section1),
-								getString(R.string.title_section2),
 								getString(R.string.title_section3),	
 								getString(R.string.title_section4),	
 								getString(R.string.title_section5),	
 								getString(R.string.title_section6),
 								getString(R.string.title_section7),
+								getString(R.string.title_section8),
 				}), this);
 		ActorList = new ArrayList<String>( );
 		ActorImages = new ArrayList<Integer>( );
