@@ -66,30 +66,36 @@ public class New_Adapter extends BaseAdapter implements Filterable {
 		return convertView;
 	}
 
+	/**
+	 * One filter for the adapter's life: MainActivity asks for it on every keystroke, and one
+	 * Filter runs its requests in order, so an older text's result never lands after a newer one.
+	 */
 	@Override
 	public Filter getFilter() {
-		return new Filter() {
-			@Override
-			protected FilterResults performFiltering(CharSequence constraint) {
-				String text = constraint == null ? "" : constraint.toString().toLowerCase(Locale.ROOT);
-				ArrayList<Categories> found = new ArrayList<Categories>();
-				for (Categories item : list) {
-					if (item.getName().toLowerCase(Locale.ROOT).contains(text)) {
-						found.add(item);
-					}
-				}
-				FilterResults results = new FilterResults();
-				results.values = found;
-				results.count = found.size();
-				return results;
-			}
-
-			@Override
-			@SuppressWarnings("unchecked")
-			protected void publishResults(CharSequence constraint, FilterResults results) {
-				shown = (ArrayList<Categories>) results.values;
-				notifyDataSetChanged();
-			}
-		};
+		return filter;
 	}
+
+	final Filter filter = new Filter() {
+		@Override
+		protected FilterResults performFiltering(CharSequence constraint) {
+			String text = constraint.toString().toLowerCase(Locale.ROOT);
+			ArrayList<Categories> found = new ArrayList<Categories>();
+			for (Categories item : list) {
+				if (item.getName().toLowerCase(Locale.ROOT).contains(text)) {
+					found.add(item);
+				}
+			}
+			FilterResults results = new FilterResults();
+			results.values = found;
+			results.count = found.size();
+			return results;
+		}
+
+		@Override
+		@SuppressWarnings("unchecked")
+		protected void publishResults(CharSequence constraint, FilterResults results) {
+			shown = (ArrayList<Categories>) results.values;
+			notifyDataSetChanged();
+		}
+	};
 }
