@@ -131,38 +131,38 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 				"android.resource://com.RalsaTor.meme_creator/drawable/animal5", "android.resource://com.RalsaTor.meme_creator/drawable/animal6",
 				"android.resource://com.RalsaTor.meme_creator/drawable/animal7", "android.resource://com.RalsaTor.meme_creator/drawable/animal8",
 				"android.resource://com.RalsaTor.meme_creator/drawable/animal9", "android.resource://com.RalsaTor.meme_creator/drawable/animal10",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a11" };
+				"android.resource://com.RalsaTor.meme_creator/drawable/jobaka" };
 
-		Url_Cartoon = new String[] { "android.resource://com.RalsaTor.meme_creator/drawable/animal1", "android.resource://com.RalsaTor.meme_creator/drawable/animal2",
-				"android.resource://com.RalsaTor.meme_creator/drawable/animal3", "android.resource://com.RalsaTor.meme_creator/drawable/animal4",
-				"android.resource://com.RalsaTor.meme_creator/drawable/animal5", "android.resource://com.RalsaTor.meme_creator/drawable/animal6",
-				"android.resource://com.RalsaTor.meme_creator/drawable/animal7", "android.resource://com.RalsaTor.meme_creator/drawable/animal8",
-				"android.resource://com.RalsaTor.meme_creator/drawable/animal9", "android.resource://com.RalsaTor.meme_creator/drawable/animal10",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a11" };
+		Url_Cartoon = new String[] { "android.resource://com.RalsaTor.meme_creator/drawable/cartoon1", "android.resource://com.RalsaTor.meme_creator/drawable/cartoon2",
+				"android.resource://com.RalsaTor.meme_creator/drawable/cartoon3", "android.resource://com.RalsaTor.meme_creator/drawable/cartoon4",
+				"android.resource://com.RalsaTor.meme_creator/drawable/cartoon5", "android.resource://com.RalsaTor.meme_creator/drawable/cartoon6",
+				"android.resource://com.RalsaTor.meme_creator/drawable/cartoon7", "android.resource://com.RalsaTor.meme_creator/drawable/cartoon8",
+				"android.resource://com.RalsaTor.meme_creator/drawable/cartoon9", "android.resource://com.RalsaTor.meme_creator/drawable/cartoon10",
+				"android.resource://com.RalsaTor.meme_creator/drawable/jobaka" };
 
-		Url_Rage = new String[] { "android.resource://com.RalsaTor.meme_creator/drawable/animal1", "android.resource://com.RalsaTor.meme_creator/drawable/animal2",
-				"android.resource://com.RalsaTor.meme_creator/drawable/animal3", "android.resource://com.RalsaTor.meme_creator/drawable/animal4",
-				"android.resource://com.RalsaTor.meme_creator/drawable/animal5", "android.resource://com.RalsaTor.meme_creator/drawable/animal6",
-				"android.resource://com.RalsaTor.meme_creator/drawable/animal7", "android.resource://com.RalsaTor.meme_creator/drawable/animal8",
-				"android.resource://com.RalsaTor.meme_creator/drawable/animal9", "android.resource://com.RalsaTor.meme_creator/drawable/animal10",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a11", "android.resource://com.RalsaTor.meme_creator/drawable/a12", "android.resource://com.RalsaTor.meme_creator/drawable/a13",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a14", "android.resource://com.RalsaTor.meme_creator/drawable/a15", "android.resource://com.RalsaTor.meme_creator/drawable/a16",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a17", "android.resource://com.RalsaTor.meme_creator/drawable/a18", "android.resource://com.RalsaTor.meme_creator/drawable/a19",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a20", "android.resource://com.RalsaTor.meme_creator/drawable/a21", "android.resource://com.RalsaTor.meme_creator/drawable/a22",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a23", "android.resource://com.RalsaTor.meme_creator/drawable/a24", "android.resource://com.RalsaTor.meme_creator/drawable/a25",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a26" };
+		Url_Rage = new String[] { "android.resource://com.RalsaTor.meme_creator/drawable/r1", "android.resource://com.RalsaTor.meme_creator/drawable/r2",
+				"android.resource://com.RalsaTor.meme_creator/drawable/r3", "android.resource://com.RalsaTor.meme_creator/drawable/r4",
+				"android.resource://com.RalsaTor.meme_creator/drawable/r5", "android.resource://com.RalsaTor.meme_creator/drawable/r6",
+				"android.resource://com.RalsaTor.meme_creator/drawable/r7", "android.resource://com.RalsaTor.meme_creator/drawable/r8",
+				"android.resource://com.RalsaTor.meme_creator/drawable/r9", "android.resource://com.RalsaTor.meme_creator/drawable/r10",
+				"android.resource://com.RalsaTor.meme_creator/drawable/r11", "android.resource://com.RalsaTor.meme_creator/drawable/r12", "android.resource://com.RalsaTor.meme_creator/drawable/r13",
+				"android.resource://com.RalsaTor.meme_creator/drawable/r14", "android.resource://com.RalsaTor.meme_creator/drawable/r15", "android.resource://com.RalsaTor.meme_creator/drawable/r16",
+				"android.resource://com.RalsaTor.meme_creator/drawable/r17", "android.resource://com.RalsaTor.meme_creator/drawable/r18", "android.resource://com.RalsaTor.meme_creator/drawable/r19",
+				"android.resource://com.RalsaTor.meme_creator/drawable/r20", "android.resource://com.RalsaTor.meme_creator/drawable/r21", "android.resource://com.RalsaTor.meme_creator/drawable/r22",
+				"android.resource://com.RalsaTor.meme_creator/drawable/r23", "android.resource://com.RalsaTor.meme_creator/drawable/r24", "android.resource://com.RalsaTor.meme_creator/drawable/r25",
+				"android.resource://com.RalsaTor.meme_creator/drawable/jobaka" };
 
-		Url_Other = new String[] { "android.resource://com.RalsaTor.meme_creator/drawable/animal1", "android.resource://com.RalsaTor.meme_creator/drawable/animal2",
-				"android.resource://com.RalsaTor.meme_creator/drawable/animal3", "android.resource://com.RalsaTor.meme_creator/drawable/animal4",
-				"android.resource://com.RalsaTor.meme_creator/drawable/animal5", "android.resource://com.RalsaTor.meme_creator/drawable/animal6",
-				"android.resource://com.RalsaTor.meme_creator/drawable/animal7", "android.resource://com.RalsaTor.meme_creator/drawable/animal8",
-				"android.resource://com.RalsaTor.meme_creator/drawable/animal9", "android.resource://com.RalsaTor.meme_creator/drawable/animal10",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a11", "android.resource://com.RalsaTor.meme_creator/drawable/a12", "android.resource://com.RalsaTor.meme_creator/drawable/a13",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a14", "android.resource://com.RalsaTor.meme_creator/drawable/a15", "android.resource://com.RalsaTor.meme_creator/drawable/a16",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a17", "android.resource://com.RalsaTor.meme_creator/drawable/a18", "android.resource://com.RalsaTor.meme_creator/drawable/a19",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a20", "android.resource://com.RalsaTor.meme_creator/drawable/a21", "android.resource://com.RalsaTor.meme_creator/drawable/a22",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a23", "android.resource://com.RalsaTor.meme_creator/drawable/a24", "android.resource://com.RalsaTor.meme_creator/drawable/a25",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a26" };
+		Url_Other = new String[] { "android.resource://com.RalsaTor.meme_creator/drawable/o1", "android.resource://com.RalsaTor.meme_creator/drawable/o2",
+				"android.resource://com.RalsaTor.meme_creator/drawable/o3", "android.resource://com.RalsaTor.meme_creator/drawable/o4",
+				"android.resource://com.RalsaTor.meme_creator/drawable/o5", "android.resource://com.RalsaTor.meme_creator/drawable/o6",
+				"android.resource://com.RalsaTor.meme_creator/drawable/o7", "android.resource://com.RalsaTor.meme_creator/drawable/o8",
+				"android.resource://com.RalsaTor.meme_creator/drawable/o9", "android.resource://com.RalsaTor.meme_creator/drawable/o10",
+				"android.resource://com.RalsaTor.meme_creator/drawable/o11", "android.resource://com.RalsaTor.meme_creator/drawable/o12", "android.resource://com.RalsaTor.meme_creator/drawable/o13",
+				"android.resource://com.RalsaTor.meme_creator/drawable/o14", "android.resource://com.RalsaTor.meme_creator/drawable/o15", "android.resource://com.RalsaTor.meme_creator/drawable/o16",
+				"android.resource://com.RalsaTor.meme_creator/drawable/o17", "android.resource://com.RalsaTor.meme_creator/drawable/o18", "android.resource://com.RalsaTor.meme_creator/drawable/o19",
+				"android.resource://com.RalsaTor.meme_creator/drawable/o20", "android.resource://com.RalsaTor.meme_creator/drawable/o21", "android.resource://com.RalsaTor.meme_creator/drawable/o22",
+				"android.resource://com.RalsaTor.meme_creator/drawable/o23", "android.resource://com.RalsaTor.meme_creator/drawable/o24", "android.resource://com.RalsaTor.meme_creator/drawable/o25",
+				"android.resource://com.RalsaTor.meme_creator/drawable/jobaka" };
 
 		Url_Advices = new String[] { "android.resource://com.RalsaTor.meme_creator/drawable/a1", "android.resource://com.RalsaTor.meme_creator/drawable/a2", "android.resource://com.RalsaTor.meme_creator/drawable/a3",
 				"android.resource://com.RalsaTor.meme_creator/drawable/a4", "android.resource://com.RalsaTor.meme_creator/drawable/a5", "android.resource://com.RalsaTor.meme_creator/drawable/a6",
@@ -172,20 +172,20 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 				"android.resource://com.RalsaTor.meme_creator/drawable/a16", "android.resource://com.RalsaTor.meme_creator/drawable/a17", "android.resource://com.RalsaTor.meme_creator/drawable/a18",
 				"android.resource://com.RalsaTor.meme_creator/drawable/a19", "android.resource://com.RalsaTor.meme_creator/drawable/a20", "android.resource://com.RalsaTor.meme_creator/drawable/a21",
 				"android.resource://com.RalsaTor.meme_creator/drawable/a22", "android.resource://com.RalsaTor.meme_creator/drawable/a23", "android.resource://com.RalsaTor.meme_creator/drawable/a24",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a25", "android.resource://com.RalsaTor.meme_creator/drawable/a26" };
+				"android.resource://com.RalsaTor.meme_creator/drawable/a25", "android.resource://com.RalsaTor.meme_creator/drawable/jobaka" };
 
-		Url_New = new String[] { "android.resource://com.RalsaTor.meme_creator/drawable/animal1", "android.resource://com.RalsaTor.meme_creator/drawable/animal2",
-				"android.resource://com.RalsaTor.meme_creator/drawable/animal3", "android.resource://com.RalsaTor.meme_creator/drawable/animal4",
-				"android.resource://com.RalsaTor.meme_creator/drawable/animal5", "android.resource://com.RalsaTor.meme_creator/drawable/animal6",
-				"android.resource://com.RalsaTor.meme_creator/drawable/animal7", "android.resource://com.RalsaTor.meme_creator/drawable/animal8",
-				"android.resource://com.RalsaTor.meme_creator/drawable/animal9", "android.resource://com.RalsaTor.meme_creator/drawable/animal10",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a11", "android.resource://com.RalsaTor.meme_creator/drawable/a12", "android.resource://com.RalsaTor.meme_creator/drawable/a13",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a14", "android.resource://com.RalsaTor.meme_creator/drawable/a15", "android.resource://com.RalsaTor.meme_creator/drawable/a16",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a17", "android.resource://com.RalsaTor.meme_creator/drawable/a18",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a19", "android.resource://com.RalsaTor.meme_creator/drawable/a20",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a21", "android.resource://com.RalsaTor.meme_creator/drawable/a22",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a23", "android.resource://com.RalsaTor.meme_creator/drawable/a24",
-				"android.resource://com.RalsaTor.meme_creator/drawable/a25", "android.resource://com.RalsaTor.meme_creator/drawable/a26" };
+		Url_New = new String[] { "android.resource://com.RalsaTor.meme_creator/drawable/n1", "android.resource://com.RalsaTor.meme_creator/drawable/n2",
+				"android.resource://com.RalsaTor.meme_creator/drawable/n3", "android.resource://com.RalsaTor.meme_creator/drawable/n4",
+				"android.resource://com.RalsaTor.meme_creator/drawable/n5", "android.resource://com.RalsaTor.meme_creator/drawable/n6",
+				"android.resource://com.RalsaTor.meme_creator/drawable/n7", "android.resource://com.RalsaTor.meme_creator/drawable/n8",
+				"android.resource://com.RalsaTor.meme_creator/drawable/n9", "android.resource://com.RalsaTor.meme_creator/drawable/n10",
+				"android.resource://com.RalsaTor.meme_creator/drawable/n11", "android.resource://com.RalsaTor.meme_creator/drawable/n12", "android.resource://com.RalsaTor.meme_creator/drawable/n13",
+				"android.resource://com.RalsaTor.meme_creator/drawable/n14", "android.resource://com.RalsaTor.meme_creator/drawable/n15", "android.resource://com.RalsaTor.meme_creator/drawable/n16",
+				"android.resource://com.RalsaTor.meme_creator/drawable/n17", "android.resource://com.RalsaTor.meme_creator/drawable/n18",
+				"android.resource://com.RalsaTor.meme_creator/drawable/n19", "android.resource://com.RalsaTor.meme_creator/drawable/n20",
+				"android.resource://com.RalsaTor.meme_creator/drawable/n21", "android.resource://com.RalsaTor.meme_creator/drawable/n22",
+				"android.resource://com.RalsaTor.meme_creator/drawable/n23", "android.resource://com.RalsaTor.meme_creator/drawable/n24",
+				"android.resource://com.RalsaTor.meme_creator/drawable/n25", "android.resource://com.RalsaTor.meme_creator/drawable/jobaka" };
 
 		Url_Pinoy = new String[] { "android.resource://com.RalsaTor.meme_creator/drawable/p1", "android.resource://com.RalsaTor.meme_creator/drawable/p2", "android.resource://com.RalsaTor.meme_creator/drawable/p3",
 				"android.resource://com.RalsaTor.meme_creator/drawable/p4", "android.resource://com.RalsaTor.meme_creator/drawable/p5", "android.resource://com.RalsaTor.meme_creator/drawable/p6",

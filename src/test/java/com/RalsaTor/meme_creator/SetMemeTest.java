@@ -56,6 +56,14 @@ public class SetMemeTest {
 		assertEquals("android.resource://com.RalsaTor.meme_creator/drawable/animal3", started.getStringExtra("Actor_Text"));
 		Bitmap template = BitmapFactory.decodeResource(r.getResources(), R.drawable.animal3);
 		assertEquals(template.getPixel(0, 0), shown(open(started)).getPixel(0, 0));
+
+		// A template's URL names its own drawable, in both activities.
+		for (Activity main : new Activity[] { r, MainActivityTest.start(com.example.meme_creator.MainActivity.class).get() }) {
+			MainActivityTest.choose(main, 2);
+			((GridView) main.findViewById(R.id.gridView1)).getChildAt(0).performClick();
+			Intent cartoon = shadowOf(main).getNextStartedActivity();
+			assertEquals(r.getResources().getResourceEntryName(cartoon.getIntExtra("Actor_Image", 0)), Uri.parse(cartoon.getStringExtra("Actor_Text")).getLastPathSegment());
+		}
 	}
 
 	@Test
