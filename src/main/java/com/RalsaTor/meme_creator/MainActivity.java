@@ -82,7 +82,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 
 	ArrayList<String> ActorList;
 	ArrayList<Integer> ActorImages;
-	static GridView gv;
+	GridView gv;
 	CustomAdapter adapter;
 	New_Adapter adapter2;
 	/**
@@ -251,7 +251,6 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 
 		ActorList = new ArrayList<String>();
 		ActorImages = new ArrayList<Integer>();
-		// gv is static, so it holds the grid of whichever MainActivity ran onCreate most recently.
 		gv = (GridView) findViewById(R.id.gridView1);
 
 		AdView adView = (AdView) this.findViewById(R.id.adView);

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 
 public class MainActivity extends FragmentActivity implements
 ActionBar.OnNavigationListener {
-	static GridView gv;
+	GridView gv;
 	ArrayList<String> ActorList ;
 	ArrayList<Integer> ActorImages ;
 	/**
