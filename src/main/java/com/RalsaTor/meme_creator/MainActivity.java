@@ -35,6 +35,7 @@ import com.wetpoint.pinoymeme.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -504,8 +505,14 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 					imageStream = getContentResolver().openInputStream(selectedImage);
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					return;
 				}
 				Bitmap yourSelectedImage = BitmapFactory.decodeStream(imageStream);
+				try {
+					imageStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 
 				ImageView img = new ImageView(this);
 				img.setImageBitmap(yourSelectedImage);

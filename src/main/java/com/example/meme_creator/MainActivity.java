@@ -37,6 +37,7 @@ import com.wetpoint.pinoymeme.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -474,10 +475,16 @@ ActionBar.OnNavigationListener {
 					imageStream = getContentResolver().openInputStream(selectedImage);
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					return;
 				}
 	            // The picked image is decoded in full, written to the shared media store, and then
 	            // handed to the next screen by URI string rather than as a bitmap.
 	            Bitmap yourSelectedImage = BitmapFactory.decodeStream(imageStream);
+	            try {
+	            	imageStream.close();
+	            } catch (IOException e) {
+	            	e.printStackTrace();
+	            }
 	            ImageView img = new ImageView(this);
 	            img.setImageBitmap(yourSelectedImage);
 	            Uri tempUri = getImageUri(getApplicationContext(), yourSelectedImage);
