@@ -17,7 +17,8 @@ import android.widget.Toast;
 
 import com.wetpoint.pinoymeme.R;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows a template (Actor_Image is its drawable id) or a gallery picture (Actor_Image is 1000 and
@@ -36,8 +37,10 @@ public class Set_Meme extends Activity {
 		int image = getIntent().getIntExtra("Actor_Image", 0);
 		if (image == 1000) {
 			try {
-				picture = BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.parse(getIntent().getStringExtra("Actor_Text"))));
-			} catch (FileNotFoundException e) {
+				InputStream in = getContentResolver().openInputStream(Uri.parse(getIntent().getStringExtra("Actor_Text")));
+				picture = BitmapFactory.decodeStream(in);
+				in.close();
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		} else {
