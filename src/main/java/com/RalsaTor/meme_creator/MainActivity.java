@@ -271,9 +271,9 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 				// The market scheme opens this app's listing in an installed store app. When no
 				// activity can handle that scheme, ActivityNotFoundException is thrown and the
 				// same listing is opened as a web page instead.
-				startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appName)));
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appName)));
 			} catch (ActivityNotFoundException anfe) {
-				startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + appName)));
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appName)));
 			}
 			break;
 		case R.id.picture:
