@@ -415,7 +415,6 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 			// list_object is one list reused for every category and handed to each new adapter. It
 			// is emptied first so items from the previously shown category do not remain.
 			list_object.clear();
-			list_object.clear();
 			for (int i = 0; i < Pinoy.length; i++) {
 				Categories ct = new Categories(Pinoy[i], Pinoy_Images[i], Url_Pinoy[i]);
 				list_object.add(ct);
@@ -474,7 +473,6 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 			adapter2 = new New_Adapter(MainActivity.this, list_object);
 			gv.setAdapter(adapter2);
 		} else if (pos == 7) {
-			list_object.clear();
 			list_object.clear();
 			for (int i = 0; i < New.length; i++) {
 				Categories ct = new Categories(New[i], New_Images[i], Url_New[i]);
